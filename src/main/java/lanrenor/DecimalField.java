@@ -35,7 +35,7 @@ public class DecimalField extends Valor {
             esquerdaFormatador += "0";
         }
         esquerdaFormatador += "#";
-        if (rightFormatter != null) {
+        if (rightFormatter != null && !rightFormatter.isEmpty()) {
             esquerdaFormatador += " " + rightFormatter;
         }
         setPattern(esquerdaFormatador);

@@ -44,7 +44,7 @@ public class JEditHoraSwixml extends JEditMascaraSwixml implements IComponenteSw
 		
 		private boolean validarHora(String hora) {
 			try {    
-                SimpleDateFormat format = new SimpleDateFormat("hhmmss");
+                SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
                 // Non-lenient parsing rejects out-of-range values, such as 61 seconds, instead of
                 // rolling them over.
                 format.setLenient(false);

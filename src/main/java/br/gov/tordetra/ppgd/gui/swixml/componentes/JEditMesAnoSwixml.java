@@ -1,14 +1,14 @@
 package br.gov.tordetra.ppgd.gui.swixml.componentes;
 
-import lanrenor.CnpjField;
+import lanrenor.MonthYearField;
 
 public class JEditMesAnoSwixml extends JEditMascaraSwixml implements IComponenteSwixml {
 
     public JEditMesAnoSwixml() {
-        CnpjField cnpj = new CnpjField();
+        MonthYearField mesAno = new MonthYearField();
         // The mask is set before setInformacao, so any clearing by setMascara affects the previous
         // field.
         setMascara("##/####");
-        setInformacao(cnpj);
+        setInformacao(mesAno);
     }
 }
