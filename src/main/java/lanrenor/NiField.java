@@ -8,10 +8,10 @@ public class NiField extends MaskedField {
         // Eleven characters take the CPF mask and fourteen the CNPJ mask; any other length keeps
         // the current mask.
         if (cont.length() == 11) {
-            super.setMask("###.###.###-##");
+            super.setMask(CpfField.MASK);
         }
         if (cont.length() == 14) {
-            super.setMask("##.###.###/####-##");
+            super.setMask(CnpjField.MASK);
         }
         super.setConteudo(cont);
     }
