@@ -173,7 +173,7 @@ public class JEditDecimalSwixml extends JEditValor implements IComponenteSwixml 
     }
     
     /**
-     * Limits typing to tamanhoMaximoCampo digits and commas in total, and on focus shows the value
+     * Limits typing to tamanhoMaximoCampo digits in the integer part, and on focus shows the value
      * in comma form without trailing decimal zeros.
      */
     protected void adicionarListenerTamanhoMaximoCampoAtingido(
@@ -208,18 +208,22 @@ public class JEditDecimalSwixml extends JEditValor implements IComponenteSwixml 
                         e.consume();
                     }
                 }
-                // Only digits and commas count toward the limit. Dots, spaces and other characters
-                // are ignored.
-                for (int i = 0; i < conteudoCampo.length(); i++) {
-                    if (Character.isDigit(conteudoCampo.charAt(i)) || 
-                            (conteudoCampo.charAt(i)) == ','){
+                // Only the digits of the integer part, left of the comma, count toward the limit.
+                // Dots, spaces and other characters are ignored.
+                int fimParteInteira = conteudoCampo.indexOf(',') < 0 ?
+                        conteudoCampo.length() : conteudoCampo.indexOf(',');
+                for (int i = 0; i < fimParteInteira; i++) {
+                    if (Character.isDigit(conteudoCampo.charAt(i))){
                         qtdDigitos++;
                     }
                 }
-                // Counts the key about to be typed. With a limit of 5 and "12,34" already typed, 5
-                // + 1 exceeds 5 and the key is dropped. The limit is not enforced while text is
+                // Counts a key other than the comma typed into the integer part. With a limit of 5
+                // and "12345" already typed, 5 + 1 exceeds 5 and a digit is dropped, while the
+                // comma and the decimals still go in. The limit is not enforced while text is
                 // selected.
                 if ((qtdDigitos+1) > finalTamanhoCampo &&
+                        e.getKeyChar() != ',' &&
+                        campo.getCaretPosition() <= fimParteInteira &&
                         campo.getSelectedText() == null){
                     e.consume();
                 }

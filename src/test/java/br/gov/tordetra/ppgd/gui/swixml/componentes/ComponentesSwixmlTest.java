@@ -122,15 +122,13 @@ public class ComponentesSwixmlTest {
 	public void decimalLimitaODigitadoEMostraSemZerosNoFoco() throws Exception {
 		JEditDecimalSwixml decimal = criar("<jEditDecimalSwixml quantidadeCasasDecimais='2' maximoParteInteira='5'/>");
 		JTextField editor = editor(decimal);
-		teclar(editor, "1234");
+		teclar(editor, "1234567,89");
+		assertEquals("12345,89", editor.getText());
 		editor.setCaretPosition(1);
 		teclar(editor, ",");
-		assertEquals("1234", editor.getText());
-		editor.setCaretPosition(2);
-		teclar(editor, ",");
-		editor.setCaretPosition(5);
-		teclar(editor, "5");
-		assertEquals("12,34", editor.getText());
+		editor.setCaretPosition(0);
+		teclar(editor, "9");
+		assertEquals("12345,89", editor.getText());
 
 		decimal.setInformacao("12,50");
 		for (FocusListener ouvinte : editor.getFocusListeners()) {
