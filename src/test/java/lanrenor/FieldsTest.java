@@ -82,7 +82,7 @@ public class FieldsTest {
 
     @Test
     public void emptyFieldValidatorFailsOnlyWhileFilledAndTextFieldTakesNullAsEmpty() {
-        final TextField field = new TextField();
+        final NiTextField field = new NiTextField();
         field.addValidador(new EmptyFieldValidator());
         field.setConteudo(null);
         assertEquals("", field.asString());

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import lanrenor.ChaveCfeField;
 import lanrenor.ChaveNfeField;
 import lanrenor.CnpjField;
 import lanrenor.CepField;
@@ -17,11 +18,10 @@ import lanrenor.IntegerField;
 import lanrenor.MaskedField;
 import lanrenor.MoneyField;
 import lanrenor.MonthYearField;
+import lanrenor.NcmField;
 import lanrenor.NiField;
 import lanrenor.PercentField;
 import lanrenor.PhoneField;
-import lanrenor.ProcessNumberField;
-import lanrenor.ProtocolField;
 import lanrenor.RegistryNumberField;
 import lanrenor.TimeField;
 
@@ -40,12 +40,12 @@ public enum EnumComponentesSwixml implements IConfiguradorComponenteSwixml {
 			JEditPorcentagemSwixml.class, PercentField.class), DECIMAL(106, "jEditDecimalSwixml",
 			JEditDecimalSwixml.class, DecimalField.class), INTEIRO(107, "jEditInteiroSwixml",
 			JEditInteiroSwixml.class, GroupedNumberField.class), NCM(108, "jEditNcmSwixml", JEditNCMSwixml.class,
-			ProtocolField.class), CEP(109, "jEditCepSwixml", JEditCepSwixml.class, CepField.class), HORA(110,
+			NcmField.class), CEP(109, "jEditCepSwixml", JEditCepSwixml.class, CepField.class), HORA(110,
 			"jEditHoraSwixml", JEditHoraSwixml.class, TimeField.class), TELEFONE(111, "jEditTelefoneSwixml",
 			JEditTelefoneSwixml.class, PhoneField.class), SUFRAMA(112, "jEditSuframaSwixml",
 			JEditSuframaSwixml.class, RegistryNumberField.class), CHAVENFE(113, "jEditChaveNfeSwixml",
 			JEditChaveNfeSwixml.class, ChaveNfeField.class), CHAVECFE(117, "jEditChaveCfeSwixml",
-			JEditChaveCfeSwixml.class, ProcessNumberField.class), INTEIRO_SEM_FORMATADOR(114,
+			JEditChaveCfeSwixml.class, ChaveCfeField.class), INTEIRO_SEM_FORMATADOR(114,
 			"jEditInteiroSemFormatadorSwixml", JEditInteiroSemFormatacaoSwixml.class, IntegerField.class), NI(115,
 			"jEditNiSwixml", JEditNiSwixml.class, NiField.class), MES_ANO(116, "jEditMesAnoSwixml",
 			JEditMesAnoSwixml.class, MonthYearField.class), COMBO_EDIT_CODIGO(201, "jEditCodigoSwixml",

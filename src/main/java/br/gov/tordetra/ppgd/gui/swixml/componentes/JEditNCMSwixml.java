@@ -1,11 +1,11 @@
 package br.gov.tordetra.ppgd.gui.swixml.componentes;
 
-import lanrenor.ProtocolField;
+import lanrenor.NcmField;
 
 public class JEditNCMSwixml extends JEditMascaraSwixml {
 
     public JEditNCMSwixml() {
-        ProtocolField ncm = new ProtocolField();
+        NcmField ncm = new NcmField();
         // The mask is set before setInformacao, so any clearing by setMascara affects the previous
         // field.
         setMascara("####.##.##");

@@ -6,8 +6,8 @@ import java.beans.PropertyChangeEvent;
 import lanrenor.EmptyFieldValidator;
 import lanrenor.FieldUtils;
 import lanrenor.FieldValidatorsLoader;
+import lanrenor.NiTextField;
 import lanrenor.SwixmlBuilder;
-import lanrenor.TextField;
 
 import serpro.ppgd.gui.xbeans.JEditNI;
 import serpro.ppgd.negocio.Informacao;
@@ -38,7 +38,7 @@ public class JEditNiSwixml extends JEditNI implements IComponenteSwixml {
     private FieldValidatorsLoader carregadorValidadores = null;    
     
     public JEditNiSwixml() {
-        TextField ni = new TextField();
+        NiTextField ni = new NiTextField();
         // The observer is registered after setInformacao, so notifications raised during this
         // setup do not reach it.
         setInformacao(ni);

@@ -2,7 +2,7 @@ package lanrenor;
 
 import serpro.ppgd.negocio.NI;
 
-public class TextField extends NI {
+public class NiTextField extends NI {
 
     @Override
     public void setConteudo(String conteudo) {

@@ -1,8 +1,8 @@
 package lanrenor;
 
-public class ProtocolField extends MaskedField {
+public class NcmField extends MaskedField {
 
-    public ProtocolField() {
+    public NcmField() {
         super();
         // Mask groups the digits as four, two and two, separated by dots.
         setMask("####.##.##");

@@ -1,8 +1,8 @@
 package lanrenor;
 
-public class ProcessNumberField extends MaskedField {
+public class ChaveCfeField extends MaskedField {
 
-    public ProcessNumberField() {
+    public ChaveCfeField() {
         super();
         // Mask takes the 44 digits of a CFe key.
         setMask("##-####-##.###.###/####-##-##-###.###.###-###.###-###.###-#");
