@@ -14,7 +14,6 @@ public class EmptyFieldValidator extends ValidadorDefault {
      * Any content fails with the message below; only an empty value passes.
      */
     public RetornoValidacao validarImplementado() {
-        boolean valido = false;
         final String informacao = getInformacao().asString();
         if (!informacao.equals("")) {
             setMensagemValidacao("Campo não deve ser preenchido.");

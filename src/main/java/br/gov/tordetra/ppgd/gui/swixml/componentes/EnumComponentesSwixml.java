@@ -96,10 +96,9 @@ public enum EnumComponentesSwixml implements IConfiguradorComponenteSwixml {
 
 	@Deprecated
 	private static EnumComponentesSwixml getEnumComponenteSwixml(int codigo) {
-		EnumComponentesSwixml[] todosComponentes = values();
-		for (EnumComponentesSwixml formatador : todosComponentes) {
-			if (formatador.getCodigo() == codigo) {
-				return formatador;
+		for (EnumComponentesSwixml componente : values()) {
+			if (componente.getCodigo() == codigo) {
+				return componente;
 			}
 		}
 		return null;

@@ -182,8 +182,6 @@ public class JEditDecimalSwixml extends JEditValor implements IComponenteSwixml 
          * Adiciona listener para interpretar a tecla digitada
          */
         final JTextField campo = (JTextField) this.getComponenteEditor();
-        // Copied into a final local so the anonymous listener can read it.
-        final int finalTamanhoCampo = tamanhoMaximoCampo;
         campo.addKeyListener(new KeyListener() {
             
             @Override
@@ -221,7 +219,7 @@ public class JEditDecimalSwixml extends JEditValor implements IComponenteSwixml 
                 // and "12345" already typed, 5 + 1 exceeds 5 and a digit is dropped, while the
                 // comma and the decimals still go in. The limit is not enforced while text is
                 // selected.
-                if ((qtdDigitos+1) > finalTamanhoCampo &&
+                if ((qtdDigitos+1) > tamanhoMaximoCampo &&
                         e.getKeyChar() != ',' &&
                         campo.getCaretPosition() <= fimParteInteira &&
                         campo.getSelectedText() == null){

@@ -10,7 +10,6 @@ import lanrenor.FieldValidatorsLoader;
 import lanrenor.MaskedField;
 import lanrenor.SwixmlBuilder;
 
-import serpro.ppgd.gui.editors.PPGDFormattedTextField;
 import serpro.ppgd.gui.xbeans.JEditMascara;
 import serpro.ppgd.negocio.Alfa;
 import serpro.ppgd.negocio.Informacao;
@@ -77,12 +76,12 @@ public class JEditMascaraSwixml extends JEditMascara implements IComponenteSwixm
         // quando o valorSemMascara estiver vazio tem-se a necessidade de 
         // limpar todo o conteúdo do objeto do formatador
         if (valorSemMascara.trim().equals("")) {
-            ((PPGDFormattedTextField)(Object)componente).setText(valorSemMascara);
+            componente.setText(valorSemMascara);
             // além do texto, também é preciso limpar o valor
-            ((PPGDFormattedTextField)(Object)componente).setValue(null);
+            componente.setValue(null);
         }
         else { // só setar o valor sem máscara; o formatador ficará responsável por formatar
-            ((PPGDFormattedTextField)(Object)componente).setText(valorSemMascara);
+            componente.setText(valorSemMascara);
         }
         // The caret returns to the start after every update from the information.
         componente.setCaretPosition(0);
