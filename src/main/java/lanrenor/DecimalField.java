@@ -10,7 +10,7 @@ import serpro.ppgd.negocio.Valor;
 
 public class DecimalField extends Valor {
 
-    private String formatContent = "";
+    private String content = "";
     private String previousValue = "";
     private DecimalFormat formatter;
     private String pattern;
@@ -43,7 +43,7 @@ public class DecimalField extends Valor {
 
     @Override
     public String getConteudoFormatado() {
-        return formatContent(formatContent);
+        return formatContent(content);
     }
 
     public String formatContent(final String conteudo) {
@@ -89,15 +89,15 @@ public class DecimalField extends Valor {
         // Taken before the change so observers receive both the old and the new value.
         previousValue = this.asString();
         if ((conteudo == null) || (conteudo.trim().equals(""))) {
-            formatContent = "";
+            content = "";
         } else {
-            formatContent = conteudo;
+            content = conteudo;
             try {
                 // This is a trial format: on failure the previous value is restored and observers
                 // are not notified.
                 formatContent(conteudo);
             } catch (final Exception e) {
-                formatContent = previousValue;
+                content = previousValue;
                 return;
             }
         }
@@ -106,21 +106,21 @@ public class DecimalField extends Valor {
 
     public String getNumericContent() {
         // Converts to BigDecimal form, e.g. "1.234,56" gives "1234.56".
-        return formatContent.replace(".", "").replace(",", ".");
+        return content.replace(".", "").replace(",", ".");
     }
 
     @Override
     public String asString() {
-        return formatContent.replace(".", "");
+        return content.replace(".", "");
     }
 
     public String asTxt() {
-        return formatContent;
+        return content;
     }
 
     @Override
     public boolean isVazio() {
-        if ((formatContent == null) || (formatContent.trim().equals(""))) {
+        if ((content == null) || (content.trim().equals(""))) {
             return true;
         } else {
             return false;

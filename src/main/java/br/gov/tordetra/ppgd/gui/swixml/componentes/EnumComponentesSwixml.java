@@ -65,18 +65,18 @@ public enum EnumComponentesSwixml implements IConfiguradorComponenteSwixml {
 	private Informacao informacao;
 
 	@SuppressWarnings("rawtypes")
-	private EnumComponentesSwixml(int codigo, String tag, Class classeComponente, Class informacao) {
+	private EnumComponentesSwixml(int codigo, String tag, Class classeComponente, Class classeInformacao) {
 		this.codigo = codigo;
 		this.tag = tag;
 		this.classeComponente = classeComponente;
 		// COMBO_EDIT_COLECAO passes null here, so it has no Informacao and formatarCampo returns
 		// its input unchanged.
-		if (informacao != null) {
+		if (classeInformacao != null) {
 			try {
 				// The class needs an accessible no-argument constructor. If instantiation fails,
 				// the error is only printed and the constant is left without an Informacao, like
 				// the null case.
-				this.informacao = (Informacao) informacao.newInstance();
+				this.informacao = (Informacao) classeInformacao.newInstance();
 			} catch (InstantiationException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {

@@ -125,13 +125,13 @@ public class JEditAlfaSwixml extends JEditAlfa implements IComponenteSwixml {
 	}
 
 	@Override
-	public void ativarValidadorNaoPreencher(boolean isBlank) {
+	public void ativarValidadorNaoPreencher(boolean ativo) {
 		// Created lazily once per Informacao. setInformacao clears it so that the next call
 		// rebuilds it.
 		if (validadorNaoPreencher == null) {
 			validadorNaoPreencher = FieldUtils.addMustBeEmptyValidator(this);
 		}
-		validadorNaoPreencher.setValidadorAtivo(isBlank);
+		validadorNaoPreencher.setValidadorAtivo(ativo);
 	}
 
 	public FieldValidatorsLoader getCarregadorValidadores() {

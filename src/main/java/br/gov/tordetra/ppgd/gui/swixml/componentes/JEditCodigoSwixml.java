@@ -177,11 +177,11 @@ public class JEditCodigoSwixml extends JEditCodigo implements IComponenteSwixml 
 	}
 
 	@Override
-	public void ativarValidadorNaoPreencher(boolean isBlank) {
+	public void ativarValidadorNaoPreencher(boolean ativo) {
 		if (validadorNaoPreencher == null) {
 			validadorNaoPreencher = FieldUtils.addMustBeEmptyValidator(this);
 		}
-		validadorNaoPreencher.setValidadorAtivo(isBlank);
+		validadorNaoPreencher.setValidadorAtivo(ativo);
 	}
 
 	@Override

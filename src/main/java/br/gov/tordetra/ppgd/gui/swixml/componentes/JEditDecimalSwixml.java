@@ -290,11 +290,11 @@ public class JEditDecimalSwixml extends JEditValor implements IComponenteSwixml 
      * created on first use.
      */
     @Override
-    public void ativarValidadorNaoPreencher(boolean preencher) {
+    public void ativarValidadorNaoPreencher(boolean ativo) {
         if (validadorNaoPreencher == null) {
             validadorNaoPreencher = FieldUtils.addMustBeEmptyValidator(this);
         }
-        validadorNaoPreencher.setValidadorAtivo(preencher);
+        validadorNaoPreencher.setValidadorAtivo(ativo);
     }
 
     /**

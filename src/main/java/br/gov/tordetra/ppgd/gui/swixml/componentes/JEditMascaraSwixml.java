@@ -197,12 +197,12 @@ public class JEditMascaraSwixml extends JEditMascara implements IComponenteSwixm
     }
 
     @Override
-    public void ativarValidadorNaoPreencher(boolean preencher) {
+    public void ativarValidadorNaoPreencher(boolean ativo) {
         // Created on first use. true activates the validator and false deactivates it.
         if (validadorNaoPreencher == null) {
             validadorNaoPreencher = FieldUtils.addMustBeEmptyValidator(this);
         }
-        validadorNaoPreencher.setValidadorAtivo(preencher);
+        validadorNaoPreencher.setValidadorAtivo(ativo);
     }
 
     public FieldValidatorsLoader getCarregadorValidadores() {

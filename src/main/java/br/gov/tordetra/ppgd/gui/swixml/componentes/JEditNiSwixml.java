@@ -137,13 +137,13 @@ public class JEditNiSwixml extends JEditNI implements IComponenteSwixml {
     }    
 
     @Override
-    public void ativarValidadorNaoPreencher(boolean preencher) {
+    public void ativarValidadorNaoPreencher(boolean ativo) {
         // Created on first use. true activates the must-be-empty validator and false deactivates
         // it.
         if (validadorNaoPreencher == null) {
             validadorNaoPreencher = FieldUtils.addMustBeEmptyValidator(this);
         }
-        validadorNaoPreencher.setValidadorAtivo(preencher);
+        validadorNaoPreencher.setValidadorAtivo(ativo);
     }
 
     /**

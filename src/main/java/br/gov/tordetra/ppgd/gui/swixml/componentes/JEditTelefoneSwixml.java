@@ -5,9 +5,9 @@ import lanrenor.PhoneField;
 public class JEditTelefoneSwixml extends JEditMascaraSwixml {
 
     public JEditTelefoneSwixml() {
-        PhoneField alfa = new PhoneField();
+        PhoneField telefone = new PhoneField();
         setMascara("(##) ####-####");
-        setInformacao(alfa);
+        setInformacao(telefone);
     }
 
 	@Override
