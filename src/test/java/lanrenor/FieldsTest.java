@@ -81,7 +81,7 @@ public class FieldsTest {
     }
 
     @Test
-    public void emptyFieldValidatorFailsOnlyWhileFilledAndTextFieldTakesNullAsEmpty() {
+    public void emptyFieldValidatorFailsOnlyWhileFilledAndNiTextFieldTakesNullAsEmpty() {
         final NiTextField field = new NiTextField();
         field.addValidador(new EmptyFieldValidator());
         field.setConteudo(null);
